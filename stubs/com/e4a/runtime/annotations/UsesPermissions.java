@@ -1,0 +1,10 @@
+// Stand-in of the component runtime: a marker annotation naming the permissions a component needs.
+package com.e4a.runtime.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface UsesPermissions {
+    String permissionNames();
+}
