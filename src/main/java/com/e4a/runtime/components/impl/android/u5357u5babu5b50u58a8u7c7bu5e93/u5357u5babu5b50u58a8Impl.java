@@ -16,9 +16,9 @@ public class u5357u5babu5b50u58a8Impl extends ComponentImpl implements u5357u5ba
 
 
 	@Override
-	public String 用户系统_验证码改密(String username, String email, String passwd) {
+	public String 用户系统_验证码改密(String token, String username, String newPassword) {
 		String Url = "http://apicloud.mob.com/user/password/change?key=YOUR_MOB_APPKEY&username=" +
-				参数编码(username) + "&mode=2&oldPassword=" + 参数编码(email) + "&newPassword=" + 参数编码(passwd);
+				参数编码(username) + "&mode=2&oldPassword=" + 参数编码(token) + "&newPassword=" + 参数编码(newPassword);
 		String HTML = u7f51u7edcu64cdu4f5c.取网页源码2(Url, "UTF-8", 4000);
 		return 文本取中间(HTML, "msg\":\"", "\"");
 	}
