@@ -79,9 +79,9 @@ public final class StandInWebServer {
         Map<String, String> q = parse(uri.getRawQuery(), StandardCharsets.UTF_8);
         q.putAll(parse(new String(exchange.getRequestBody().readAllBytes(), charset), charset));
         Object answer = answer(host + uri.getPath(), q);
-        byte[] body = answer instanceof String ? ((String) answer).getBytes(charset) : (byte[]) answer;
-        exchange.sendResponseHeaders(body == null ? 404 : 200, body == null || body.length == 0 ? -1 : body.length);
-        exchange.getResponseBody().write(body == null ? new byte[0] : body);
+        byte[] body = answer instanceof String ? ((String) answer).getBytes(charset) : answer == null ? new byte[0] : (byte[]) answer;
+        exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length == 0 ? -1 : body.length);
+        exchange.getResponseBody().write(body);
         exchange.close();
     }
 
@@ -110,17 +110,19 @@ public final class StandInWebServer {
                 return "<meta itemprop=\"description\" content=\"作品: " + works(q.get("uid")).count() + "; 粉丝: 0\" />\n"
                         + "<meta property=\"og:url\"          content=\"" + avatar(q.get("uid")) + "\" />";
             case "kg.qq.com/cgi/kg_ugc_get_homepage":
-                int num = Integer.parseInt(q.get("num"));
-                return "callback1({\"code\":0,\"data\":{\"ugclist\":[" + works(q.get("share_uid"))
-                        .skip((Integer.parseInt(q.get("start")) - 1L) * num).limit(num)
+                return "callback1({\"code\":0,\"data\":{\"ugclist\":[" + page(works(q.get("share_uid")), q.get("start"), Integer.parseInt(q.get("num")))
                         .map(s -> "{\"avatar\":\"" + avatar(s[2]) + "\",\"play_count\":" + s[4] + ",\"coment_count\":" + s[5]
                                 + ",\"gift_count\":" + s[6] + ",\"shareid\":\"" + s[1] + "\",\"title\":\"" + s[3] + "\",\"ugcmask\":\"0\"}")
                         .collect(Collectors.joining(",")) + "]}})";
             case "kg.qq.com/node/play":
                 String[] work = song(q.get("s"));
-                String file = work == null ? null : "http://kg.qq.com/play/" + work[1];
-                return file == null ? null : "<script>window.__DATA__ = {\"detail\":{\"playurl\":\"" + (work[7].equals("video") ? "" : file + ".m4a")
-                        + "\",\"playurl_video\":\"" + (work[7].equals("video") ? file + ".mp4" : "") + "\",\"title\":\"" + work[3] + "\"}};</script>";
+                if (work == null) {
+                    return null;
+                }
+                String file = "http://kg.qq.com/play/" + work[1];
+                boolean video = work[7].equals("video");
+                return "<script>window.__DATA__ = {\"detail\":{\"playurl\":\"" + (video ? "" : file + ".m4a")
+                        + "\",\"playurl_video\":\"" + (video ? file + ".mp4" : "") + "\",\"title\":\"" + work[3] + "\"}};</script>";
             case "musicmini.baidu.com/app/search/searchList.php":
                 return "<ul>" + found(q.get("qword"), q.get("page"), 10)
                         .map(s -> "<li><input class=\"checkboxI\" id=\"" + s[1] + "\" type=\"checkbox\"/><a class=\"linkArtist\" key=\"" + s[2] + "\">"
@@ -176,7 +178,12 @@ public final class StandInWebServer {
     }
 
     private Stream<String[]> found(String word, String page, int size) {
-        return songs.stream().filter(s -> s[2].contains(word) || s[3].contains(word)).skip((Integer.parseInt(page) - 1L) * size).limit(size);
+        return page(songs.stream().filter(s -> s[2].contains(word) || s[3].contains(word)), page, size);
+    }
+
+    /** Page number page, counted from 1, of size items. */
+    private static Stream<String[]> page(Stream<String[]> items, String page, int size) {
+        return items.skip((Integer.parseInt(page) - 1L) * size).limit(size);
     }
 
     private static String avatar(String uid) {
