@@ -126,7 +126,7 @@ public class u5357u5babu5b50u58a8Impl extends ComponentImpl implements u5357u5ba
 		boolean zh = false;
 		char[] c = ziqu.toCharArray();
 		for (int i = 0; i < ziqu.length(); i++) {
-			if (c[i] >= 19968 && c[i] <= 171941) {
+			if (c[i] >= 19968 && c[i] <= 40869) {
 				zh = true;
 			}
 		}
@@ -144,7 +144,8 @@ public class u5357u5babu5b50u58a8Impl extends ComponentImpl implements u5357u5ba
 			url += "^";
 			shareid = 文本取中间(url, "uid=", "^");
 		}
-		int a = Integer.parseInt(文本取中间(all, "作品: ", "; 粉丝"));
+		String count = 文本取中间(all, "作品: ", "; 粉丝");
+		int a = count.isEmpty() ? 0 : Integer.parseInt(count);
 		int i;
 		int b;
 		// 每页 8 首，计算页数
@@ -181,7 +182,7 @@ public class u5357u5babu5b50u58a8Impl extends ComponentImpl implements u5357u5ba
 	public String 播放页面取歌地址(String yemian) {
 		String pho = 文本取中间(u7f51u7edcu64cdu4f5c.取网页源码2(yemian, "UTF-8", 4000), "playurl\":\"", "\",");
 		String video = 文本取中间(u7f51u7edcu64cdu4f5c.取网页源码2(yemian, "UTF-8", 4000), "playurl_video\":\"", "\",");
-		if (pho == "") {
+		if (pho.isEmpty()) {
 			return "[视屏]" + video;
 		} else {
 			return "[歌]" + pho;
@@ -252,7 +253,7 @@ public class u5357u5babu5b50u58a8Impl extends ComponentImpl implements u5357u5ba
 
 	@Override
 	public String[] 虾米搜歌(String song) {
-		String songname = u7f51u7edcu64cdu4f5c.取网页源码2("http://www.xiami.com/web/search-songs?key=" + song + "&limit=30&page=1", "GBK", 4000);
+		String songname = u7f51u7edcu64cdu4f5c.取网页源码2("http://www.xiami.com/web/search-songs?key=" + 参数编码(song) + "&limit=30&page=1", "GBK", 4000);
 		return u6587u672cu64cdu4f5c.分割文本(u6587u672cu64cdu4f5c.取文本左边(u6587u672cu64cdu4f5c.取文本右边(songname, u6587u672cu64cdu4f5c.取文本长度(songname) - 2), u6587u672cu64cdu4f5c.取文本长度(u6587u672cu64cdu4f5c.取文本右边(songname, u6587u672cu64cdu4f5c.取文本长度(songname) - 2)) - 2), "},{");
 	}
 
@@ -271,7 +272,7 @@ public class u5357u5babu5b50u58a8Impl extends ComponentImpl implements u5357u5ba
 	public boolean 发送文本(String fl, String password) {
 		boolean ret = false;
 		if ("YOUR_PASSWORD".equals(password)) {
-			u7f51u7edcu64cdu4f5c.发送网络数据("http://records.example/index.asp?action=edit&action2=editsave&id=1", "ovtime=&ji=%C6%D5%CD%A8&url=demo&content=" + fl + "&picture=http%3A%2F%2F&Submit2=+%D0%DE%B8%C4%CA%C2%BC%FE+", "GBK", 4000);
+			u7f51u7edcu64cdu4f5c.发送网络数据("http://records.example/index.asp?action=edit&action2=editsave&id=1", "ovtime=&ji=%C6%D5%CD%A8&url=demo&content=" + u7f16u7801u8f6cu6362u7c7b.URL编码(fl, "GBK") + "&picture=http%3A%2F%2F&Submit2=+%D0%DE%B8%C4%CA%C2%BC%FE+", "GBK", 4000);
 			ret = true;
 		}
 		return ret;

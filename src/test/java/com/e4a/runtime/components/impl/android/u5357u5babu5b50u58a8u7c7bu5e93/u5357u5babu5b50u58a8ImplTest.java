@@ -19,7 +19,7 @@ public class u5357u5babu5b50u58a8ImplTest {
 
     @BeforeClass
     public static void startStandIn() throws IOException {
-        List<String> data = new ArrayList<>(List.of("song|20|bob|海阔天空|5|0|0|video", "qa|hi|hello", "appkey|k1", "record|first", "record|second"));
+        List<String> data = new ArrayList<>(List.of("song|20|bob|海阔&天空|5|0|0|video", "qa|hi|hello", "appkey|k1", "record|first", "record|second"));
         for (int i = 1; i <= 9; i++) {
             data.add("song|" + i + "|ann|t" + i + "|" + i * 10 + "|" + i + "|" + i * 2 + "|song");
         }
@@ -48,9 +48,9 @@ public class u5357u5babu5b50u58a8ImplTest {
 
     @Test
     public void songSearchesAndDetails() {
-        assertEquals("||bob-海阔天空<20>", component.百度音乐搜歌("海阔", "1"));
+        assertEquals("||bob-海阔&天空<20>", component.百度音乐搜歌("海阔", "1"));
         assertEquals("", component.百度音乐搜歌("ann", "2"));
-        assertArrayEquals(new String[] {"\"song_id\":\"20\",\"song_name\":\"海阔天空\",\"artist_name\":\"bob\""}, component.虾米搜歌("海阔"));
+        assertArrayEquals(new String[] {"\"song_id\":\"20\",\"song_name\":\"海阔&天空\",\"artist_name\":\"bob\""}, component.虾米搜歌("&天空"));
         assertEquals("http://music.baidu.com/data2/20.jpg-http://music.baidu.com/data2/20.lrc<http://music.baidu.com/data2/20.mp3>",
                 component.百度音乐ID取详细详细("20"));
     }
@@ -63,6 +63,7 @@ public class u5357u5babu5b50u58a8ImplTest {
         component.取全民所有歌曲及那啥("http://kg.qq.com/node/personal?uid=ann");
         EventDispatcher.registerEventListener(null);
         assertEquals(9, events.size());
+        assertEquals(" ", component.取全民所有歌曲及那啥("http://kg.qq.com/node/gone?uid=ann"));
         assertArrayEquals(new Object[] {"http://q2.qlogo.cn/headimg_dl?dst_uin=ann&spec=100", "90", "9", "18",
             "http://kg.qq.com/node/play?s=9&g_f=personal", "t9"}, events.get(8));
         assertEquals("[歌]http://kg.qq.com/play/1.m4a", component.播放页面取歌地址("http://kg.qq.com/node/play?s=1&g_f=personal"));
@@ -89,9 +90,9 @@ public class u5357u5babu5b50u58a8ImplTest {
         assertEquals("密钥错误", component.取网络指定文本("wrong"));
         assertFalse(component.发送文本("x", "wrong"));
         assertEquals("first", component.取网络指定文本("YOUR_PASSWORD"));
-        assertTrue(component.发送文本("新的记录", "YOUR_PASSWORD"));
-        assertEquals("新的记录", component.取网络指定文本("YOUR_PASSWORD"));
-        assertArrayEquals(new String[] {"", "号1: 新的记录\n", "号2: second\n"}, component.取源码记录数组());
+        assertTrue(component.发送文本("新的&记录=1+1", "YOUR_PASSWORD"));
+        assertEquals("新的&记录=1+1", component.取网络指定文本("YOUR_PASSWORD"));
+        assertArrayEquals(new String[] {"", "号1: 新的&记录=1+1\n", "号2: second\n"}, component.取源码记录数组());
     }
 
     @Test
