@@ -110,15 +110,14 @@ public class u5357u5babu5b50u58a8Impl extends ComponentImpl implements u5357u5ba
 
 	@Override
 	public String 用户系统_登录(String username, String passwod) {
-		if (是否有汉字(username) || 是否有汉字(passwod)==true) {
+		if (是否有汉字(username) || 是否有汉字(passwod)) {
 			return "账号或密码不能是中文";
 		}
 		String Url = "http://apicloud.mob.com/user/login?key=YOUR_MOB_APPKEY&username=" +
 				参数编码(username) + "&password=" + 参数编码(passwod);
 		String HTML = u7f51u7edcu64cdu4f5c.取网页源码2(Url, "UTF-8", 4000);
-		String SetData=文本取中间(HTML, "msg\":\"", "\"") +
+		return 文本取中间(HTML, "msg\":\"", "\"") +
 				"^" + 文本取中间(HTML, "token\":\"", "\"") + "^" + 文本取中间(HTML, "uid\":\"", "\"");
-		return SetData;
 	}
 
 	@Override
@@ -152,14 +151,14 @@ public class u5357u5babu5b50u58a8Impl extends ComponentImpl implements u5357u5ba
 		if (a % 8 == 0) {
 			b = a / 8;
 		} else {
-			b = (int) (double) (a / 8) + 1;
+			b = a / 8 + 1;
 		}
 		for (i = 1; i < b + 1; i++) {
-			String JSON = 文本取中间(u7f51u7edcu64cdu4f5c.取网页源码2("http://kg.qq.com/cgi/kg_ugc_get_homepage?jsonpCallback=callback1&outCharset=utf-8&from=1&type=get_ugc&start=" + String.valueOf(i) + "&num=8&share_uid="
+			String JSON = 文本取中间(u7f51u7edcu64cdu4f5c.取网页源码2("http://kg.qq.com/cgi/kg_ugc_get_homepage?jsonpCallback=callback1&outCharset=utf-8&from=1&type=get_ugc&start=" + i + "&num=8&share_uid="
 					+ shareid, "UTF-8", 4000), "[{", "}]");
 			String[] b1 = JSON.split("\\},\\{");
 			int c = 0;
-			while (!(c >= b1.length)) {
+			while (c < b1.length) {
 				String ImageSource = 文本取中间(b1[c], "avatar\":\"", "\",\"");
 				String play_count = 文本取中间(b1[c], "play_count\":", ",\"");
 				String coment_count = 文本取中间(b1[c], "coment_count\":", ",\"");
@@ -236,7 +235,7 @@ public class u5357u5babu5b50u58a8Impl extends ComponentImpl implements u5357u5ba
 			s = "";
 		} else {
 			i3 = u6587u672cu64cdu4f5c.寻找文本(wb, RightText, i2);
-			if ((i2 > i3) | (i3 == -1))
+			if (i2 > i3 || i3 == -1)
 				s = "";
 			else {
 				s = u6587u672cu64cdu4f5c.取文本中间(wb, i2, i3 - i2);
@@ -281,8 +280,8 @@ public class u5357u5babu5b50u58a8Impl extends ComponentImpl implements u5357u5ba
 	@Override
 	public String 百度音乐搜歌(String name,String page) {
 
-		String songs = new String();
-		String url = "http://musicmini.baidu.com/app/search/searchList.php?qword=" + u7f16u7801u8f6cu6362u7c7b.URL编码(name, "UTF-8") + "&ie=utf-8&page=" + page + "";
+		String songs = "";
+		String url = "http://musicmini.baidu.com/app/search/searchList.php?qword=" + u7f16u7801u8f6cu6362u7c7b.URL编码(name, "UTF-8") + "&ie=utf-8&page=" + page;
 		String songss=u7f51u7edcu64cdu4f5c.取网页源码2(url,"UTF-8",4000);
 
 		String[] str = u6587u672cu64cdu4f5c.分割文本(songss, "checkboxI");
@@ -307,13 +306,11 @@ public class u5357u5babu5b50u58a8Impl extends ComponentImpl implements u5357u5ba
 
 	@Override
 	public String 百度音乐ID取详细详细(String id) {
-		String id2 = new String();
-		String json = 转义(u7f51u7edcu64cdu4f5c.发送网络数据("http://music.baidu.com/data/music/links?songIds=" + id + "", "", "GBK", 4000));
+		String json = 转义(u7f51u7edcu64cdu4f5c.发送网络数据("http://music.baidu.com/data/music/links?songIds=" + id, "", "GBK", 4000));
 		String cover = 文本取中间(json, "songPicRadio\":\"", "\"");   //专辑封面
 		String lrc = 文本取中间(json, "lrcLink\":\"", "\"");     //歌词
 		String songLink = 文本取中间(json, "songLink\":\"", "\"");   //MP3链接
-		String s = cover + "-" + lrc + "<" + songLink + ">";
-		return s;
+		return cover + "-" + lrc + "<" + songLink + ">";
 	}
 
 	public static byte[] 取网页字节集(String wangzhi) {
