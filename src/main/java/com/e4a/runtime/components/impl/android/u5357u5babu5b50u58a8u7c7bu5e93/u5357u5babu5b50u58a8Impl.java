@@ -34,9 +34,9 @@ public class u5357u5babu5b50u58a8Impl extends ComponentImpl implements u5357u5ba
 	}
 
 	@Override
-	public String 用户系统_改密(String username, String email, String passwd) {
+	public String 用户系统_改密(String username, String oldPassword, String passwd) {
 		String Url = "http://apicloud.mob.com/user/password/change?key=YOUR_MOB_APPKEY&username=" +
-				参数编码(username) + "&oldPassword=" + 参数编码(email) + "&newPassword=" + 参数编码(passwd);
+				参数编码(username) + "&oldPassword=" + 参数编码(oldPassword) + "&newPassword=" + 参数编码(passwd);
 		String HTML = u7f51u7edcu64cdu4f5c.取网页源码2(Url, "UTF-8", 4000);
 		return 文本取中间(HTML, "msg\":\"", "\"");
 	}
@@ -109,12 +109,12 @@ public class u5357u5babu5b50u58a8Impl extends ComponentImpl implements u5357u5ba
 	}
 
 	@Override
-	public String 用户系统_登录(String username, String passwod) {
-		if (是否有汉字(username) || 是否有汉字(passwod)) {
+	public String 用户系统_登录(String username, String password) {
+		if (是否有汉字(username) || 是否有汉字(password)) {
 			return "账号或密码不能是中文";
 		}
 		String Url = "http://apicloud.mob.com/user/login?key=YOUR_MOB_APPKEY&username=" +
-				参数编码(username) + "&password=" + 参数编码(passwod);
+				参数编码(username) + "&password=" + 参数编码(password);
 		String HTML = u7f51u7edcu64cdu4f5c.取网页源码2(Url, "UTF-8", 4000);
 		return 文本取中间(HTML, "msg\":\"", "\"") +
 				"^" + 文本取中间(HTML, "token\":\"", "\"") + "^" + 文本取中间(HTML, "uid\":\"", "\"");
@@ -144,32 +144,32 @@ public class u5357u5babu5b50u58a8Impl extends ComponentImpl implements u5357u5ba
 			shareid = 文本取中间(url, "uid=", "^");
 		}
 		String count = 文本取中间(all, "作品: ", "; 粉丝");
-		int a = count.isEmpty() ? 0 : Integer.parseInt(count);
+		int workCount = count.isEmpty() ? 0 : Integer.parseInt(count);
 		int i;
-		int b;
+		int pageCount;
 		// 每页 8 首，计算页数
-		if (a % 8 == 0) {
-			b = a / 8;
+		if (workCount % 8 == 0) {
+			pageCount = workCount / 8;
 		} else {
-			b = a / 8 + 1;
+			pageCount = workCount / 8 + 1;
 		}
-		for (i = 1; i < b + 1; i++) {
+		for (i = 1; i < pageCount + 1; i++) {
 			String JSON = 文本取中间(u7f51u7edcu64cdu4f5c.取网页源码2("http://kg.qq.com/cgi/kg_ugc_get_homepage?jsonpCallback=callback1&outCharset=utf-8&from=1&type=get_ugc&start=" + i + "&num=8&share_uid="
 					+ shareid, "UTF-8", 4000), "[{", "}]");
-			String[] b1 = JSON.split("\\},\\{");
+			String[] works = JSON.split("\\},\\{");
 			int c = 0;
-			while (c < b1.length) {
-				String ImageSource = 文本取中间(b1[c], "avatar\":\"", "\",\"");
-				String play_count = 文本取中间(b1[c], "play_count\":", ",\"");
-				String coment_count = 文本取中间(b1[c], "coment_count\":", ",\"");
+			while (c < works.length) {
+				String ImageSource = 文本取中间(works[c], "avatar\":\"", "\",\"");
+				String play_count = 文本取中间(works[c], "play_count\":", ",\"");
+				String coment_count = 文本取中间(works[c], "coment_count\":", ",\"");
 				String Text;
-				if (u6587u672cu64cdu4f5c.寻找文本(b1[c], "title", 0) == -1) {
-					Text = 文本取中间(b1[c], "songname\":\"", "\",\"ugc_id");
+				if (u6587u672cu64cdu4f5c.寻找文本(works[c], "title", 0) == -1) {
+					Text = 文本取中间(works[c], "songname\":\"", "\",\"ugc_id");
 				} else {
-					Text = 文本取中间(b1[c], "title\":\"", "\",\"ugcmask");
+					Text = 文本取中间(works[c], "title\":\"", "\",\"ugcmask");
 				}
-				String gift_count = 文本取中间(b1[c], "gift_count\":", ",\"");
-				String Location = "http://kg.qq.com/node/play?s=" + 文本取中间(b1[c], "shareid\":\"", "\",\"") + "&g_f=personal";
+				String gift_count = 文本取中间(works[c], "gift_count\":", ",\"");
+				String Location = "http://kg.qq.com/node/play?s=" + 文本取中间(works[c], "shareid\":\"", "\",\"") + "&g_f=personal";
 				取全民所有歌曲及那啥返回事件(ImageSource, play_count, coment_count, gift_count, Location, Text);
 				c = c + 1;
 			}
@@ -189,9 +189,9 @@ public class u5357u5babu5b50u58a8Impl extends ComponentImpl implements u5357u5ba
 	}
 
 	@Override
-	public void 取全民所有歌曲及那啥返回事件(String url, String play_count, String coment_count, String gift_count, String Location, String Text) {
+	public void 取全民所有歌曲及那啥返回事件(String ImageSource, String play_count, String coment_count, String gift_count, String Location, String Text) {
 		// 此处调用 EventDispatcher 模块的静态函数 dispatchEvent 来触发事件
-		EventDispatcher.dispatchEvent(this, "取全民所有歌曲及那啥返回事件",url, play_count, coment_count, gift_count, Location, Text);
+		EventDispatcher.dispatchEvent(this, "取全民所有歌曲及那啥返回事件",ImageSource, play_count, coment_count, gift_count, Location, Text);
 	}
 
 	@Override
@@ -289,12 +289,12 @@ public class u5357u5babu5b50u58a8Impl extends ComponentImpl implements u5357u5ba
 		//循环
 		while (i < str.length) {
 			//逐行读取
-			String id = str[i];
+			String row = str[i];
 			//判断是否含有"id"
-			if (u6587u672cu64cdu4f5c.寻找文本(id, "id", 0) != -1) {
-				String author = 文本取中间(id, "linkArtist\" key=\"", "\">");    //歌手
-				String SName = 文本取中间(id, "sName linkTitle linkMV linkCT\" key=\"", "\"");   //歌名
-				String DownLd = 文本取中间(id, "id=\"", "\" type");  //歌曲ID
+			if (u6587u672cu64cdu4f5c.寻找文本(row, "id", 0) != -1) {
+				String author = 文本取中间(row, "linkArtist\" key=\"", "\">");    //歌手
+				String SName = 文本取中间(row, "sName linkTitle linkMV linkCT\" key=\"", "\"");   //歌名
+				String DownLd = 文本取中间(row, "id=\"", "\" type");  //歌曲ID
 				String all = author + "-" + SName + "<" + DownLd + ">";  //歌手-歌名<歌曲ID>
 				songs += "||" + all;
 			}
